@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.activity_deep_clean.*
 import java.util.Date
 import com.source.sdk.core.config.TTSourceConfig
-import com.source.sdk.core.task.ActivityTasks
+import lib.ext.task.task.runner.ActivityTasks
 
 class DeepCleanActivity  : BaseActivity() {
 
@@ -39,7 +39,7 @@ class DeepCleanActivity  : BaseActivity() {
                 // The animation can end after the activity started finishing, and this check keeps
                 // FinishActivity from being opened a second time.
                 if (isFinishing) return
-                ActivityTasks.postToActivity(this@DeepCleanActivity) {
+                ActivityTasks.runTask(this@DeepCleanActivity) {
                     val intent = Intent(this@DeepCleanActivity, FinishActivity::class.java)
                     // from_statu 1 makes FinishActivity show the deep-clean result.
                     intent.putExtra("from_statu", 1)

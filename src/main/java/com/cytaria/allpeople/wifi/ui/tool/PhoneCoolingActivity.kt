@@ -22,8 +22,8 @@ import kotlinx.android.synthetic.main.activity_phone_cooling.*
 import org.greenrobot.eventbus.EventBus
 
 import thirdparty.helper.core.ActivityTaskHelper
-import thirdparty.sdk.core.core.tasks.ActivityTasks
-import thirdparty.sdk.core.core.config.TTSourceConfig
+import lib.ext.task.task.runner.ActivityTasks
+import com.source.sdk.core.config.TTSourceConfig
 
 /**
  * Shows a random temperature animating for five seconds, then opens FinishActivity; a visit within
@@ -71,7 +71,7 @@ class PhoneCoolingActivity : BaseActivity() {
             TTSourceConfig.getInstance().setTemperature(temp)
 
             ntv_tem.setDuration(5000)
-            ntv_tem.startAnim(TTSourceConfig.getInstance().getTemperature().toString(), "" + temp)
+            ntv_tem.setNumberString(TTSourceConfig.getInstance().getTemperature().toString(), "" + temp)
             ntv_tem.setPostfixString("℃")
             //设置结束动画监听
             ntv_tem.setOnEndLisenter {
@@ -80,7 +80,7 @@ class PhoneCoolingActivity : BaseActivity() {
                 if (this.isFinishing) {
                     return@setOnEndLisenter
                 }
-                ActivityTasks.runAfter(this) {
+                ActivityTasks.runTask(this) {
                     intent = Intent(this@PhoneCoolingActivity, FinishActivity::class.java)
                     intent.putExtra("from_statu", 2)
                     this@PhoneCoolingActivity.startActivity(intent)
