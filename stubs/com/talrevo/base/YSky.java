@@ -26,7 +26,6 @@ public class YSky {
         if (bean != null) {
             View placeholder = new View(container.getContext());
             placeholder.setBackgroundColor(0xFFB0BEC5);
-            placeholder.setTag(bean.getPositionId());
             float density = container.getResources().getDisplayMetrics().density;
             container.addView(placeholder, ViewGroup.LayoutParams.MATCH_PARENT, (int) (120 * density));
         }
