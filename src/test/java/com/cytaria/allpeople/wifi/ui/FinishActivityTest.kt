@@ -61,14 +61,14 @@ class FinishActivityTest {
     }
 
     @Test
-    fun theCurrentFeatureComesLastAndTheOrderIsSavedButNotKept() {
+    fun theCurrentFeatureComesLastAndTheSavedOrderIsKept() {
         AppPrefs.getInstance().setIsShowSumSwitch(1)
         val activity = start(2)
         assertEquals(listOf(1, 3, 4, 2), activity.FinishAdapter!!.data.map { it.itemId })
         assertEquals("1,3,4,2", SPUtils.getInstance().getString("finishitemIds", ""))
         assertEquals("深度清理", rows(activity).getChildAt(0).findViewById<TextView>(R.id.tv_item_name).text)
-        start(5)
-        assertEquals("1,2,3,4", SPUtils.getInstance().getString("finishitemIds", ""))
+        assertEquals(listOf(1, 3, 4, 2), start(5).FinishAdapter!!.data.map { it.itemId })
+        assertEquals("1,3,4,2", SPUtils.getInstance().getString("finishitemIds", ""))
     }
 
     @Test

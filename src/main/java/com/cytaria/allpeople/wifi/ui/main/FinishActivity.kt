@@ -156,9 +156,9 @@ class FinishActivity : BaseActivity() {
             finishitemIds.split(",") as MutableList<String>
         }
         val fromIds: MutableList<FinishBean> = ArrayList()
-        // A saved order is kept only when it has at least five ids. Otherwise the order resets to
+        // A saved order is kept when it has all four ids. Otherwise the order resets to
         // 1..4. Example: with from_statu 2 it becomes 1,3,4,2, and with 5 or 6 it stays 1,2,3,4.
-        if (listFinishIds.size < 5) {
+        if (listFinishIds.size < 4) {
             listFinishIds = mutableListOf<String>("1", "2", "3", "4")
             // 当前功能排到列表末尾
             if (listFinishIds.contains("" + from_statu)) {
