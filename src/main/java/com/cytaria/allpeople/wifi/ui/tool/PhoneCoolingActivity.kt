@@ -68,10 +68,10 @@ class PhoneCoolingActivity : BaseActivity() {
             // Yields 21.8 up to just under 26.8, rounded to one decimal; a random value of 0.5
             // gives 24.3.
             val temp = ArithUtil.round(21.8 + Math.random() * 5, 1)
-            TTSourceConfig.getInstance().setTemperature(temp)
 
             ntv_tem.setDuration(5000)
             ntv_tem.setNumberString(TTSourceConfig.getInstance().getTemperature().toString(), "" + temp)
+            TTSourceConfig.getInstance().setTemperature(temp)
             ntv_tem.setPostfixString("℃")
             //设置结束动画监听
             ntv_tem.setOnEndLisenter {
