@@ -29,7 +29,7 @@ class NowSpeedActivity : BaseActivity() {
         }
         return super.dispatchKeyEvent(event);
     }
-    override fun setLayoutId(): Int = 2131427806
+    override fun setLayoutId(): Int = R.layout.activity_now_speed
 
     override fun initData() {
        // The "speed_time" key written here is the one initView reads for its five-minute check, so

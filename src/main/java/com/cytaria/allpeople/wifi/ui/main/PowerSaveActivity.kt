@@ -36,7 +36,7 @@ class PowerSaveActivity : BaseActivity() {
         return super.dispatchKeyEvent(event);
     }
 
-    override fun setLayoutId(): Int = 2131427798
+    override fun setLayoutId(): Int = R.layout.activity_power_save
 
     override fun initData() {
         // "battery_time" is the same key initView compares against for the five-minute shortcut.

@@ -30,7 +30,7 @@ class SafeSpeedActivity : BaseActivity() {
         return super.dispatchKeyEvent(event);
     }
 
-    override fun setLayoutId(): Int = 2131427808
+    override fun setLayoutId(): Int = R.layout.activity_safe_speed
 
     override fun initData() {
       // "safe_speed_time" is the key read by the five-minute check in initView.
