@@ -13,12 +13,11 @@ import common.util.prefs.store.ConfigUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppPrefs {
-    public static final Holder HOLDER = new Holder(null);
-    public static final Lazy instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new AppPrefs());
+    public static final Holder HOLDER = new Holder();
+    public static final Lazy<AppPrefs> instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new AppPrefs());
 
     public final int getChargeInterTime() {
         return YMmkvUtils.getInt("charge_inter_time",
@@ -28,15 +27,11 @@ public final class AppPrefs {
     public AppPrefs() {
     }
 
-    public AppPrefs(DefaultConstructorMarker marker) {
-        this();
-    }
-
     public static final AppPrefs getInstance() {
         return HOLDER.getInstance();
     }
 
-    public static final Lazy getInstanceLazy() {
+    public static final Lazy<AppPrefs> getInstanceLazy() {
         return instanceLazy;
     }
 
@@ -44,13 +39,8 @@ public final class AppPrefs {
         public Holder() {
         }
 
-        public Holder(DefaultConstructorMarker marker) {
-            this();
-        }
-
         public final AppPrefs getInstance() {
-            Lazy lazy = AppPrefs.getInstanceLazy();
-            return (AppPrefs) lazy.getValue();
+            return AppPrefs.getInstanceLazy().getValue();
         }
     }
 
@@ -109,9 +99,9 @@ public final class AppPrefs {
         return YMmkvUtils.getInt("desktop_inter_time", Integer.parseInt(ConfigUtils.decode("")));
     }
 
-    public final void setChargeOnRules(String s) {
-        Intrinsics.checkNotNullParameter(s, "int");
-        YMmkvUtils.set("charge_on_rules", s);
+    public final void setChargeOnRules(String rules) {
+        Intrinsics.checkNotNullParameter(rules, "rules");
+        YMmkvUtils.set("charge_on_rules", rules);
     }
 
     public final List<Integer> getChargeOnRules() {
@@ -123,9 +113,9 @@ public final class AppPrefs {
         return ConfigUtils.parseIntList("charge_on_rules", null);
     }
 
-    public final void setChargeOffRules(String s) {
-        Intrinsics.checkNotNullParameter(s, "int");
-        YMmkvUtils.set("charge_off_rules", s);
+    public final void setChargeOffRules(String rules) {
+        Intrinsics.checkNotNullParameter(rules, "rules");
+        YMmkvUtils.set("charge_off_rules", rules);
     }
 
     public final List<Integer> getChargeOffRules() {
@@ -231,9 +221,9 @@ public final class AppPrefs {
                 == Integer.parseInt(ConfigUtils.decode(""));
     }
 
-    public final void setInterOnRules(String s) {
-        Intrinsics.checkNotNullParameter(s, "int");
-        YMmkvUtils.set("inter_on_rules", s);
+    public final void setInterOnRules(String rules) {
+        Intrinsics.checkNotNullParameter(rules, "rules");
+        YMmkvUtils.set("inter_on_rules", rules);
     }
 
     public final List<Integer> getInterOnRules() {
@@ -245,9 +235,9 @@ public final class AppPrefs {
         return ConfigUtils.parseIntList("inter_on_rules", null);
     }
 
-    public final void setInterOffRules(String s) {
-        Intrinsics.checkNotNullParameter(s, "int");
-        YMmkvUtils.set("inter_off_rules", s);
+    public final void setInterOffRules(String rules) {
+        Intrinsics.checkNotNullParameter(rules, "rules");
+        YMmkvUtils.set("inter_off_rules", rules);
     }
 
     public final List<Integer> getInterOffRules() {
@@ -292,9 +282,9 @@ public final class AppPrefs {
         return YMmkvUtils.getInt("load_inter_time", Integer.parseInt(ConfigUtils.decode("")));
     }
 
-    public final void setLoadOnRules(String s) {
-        Intrinsics.checkNotNullParameter(s, "int");
-        YMmkvUtils.set("load_on_rules", s);
+    public final void setLoadOnRules(String rules) {
+        Intrinsics.checkNotNullParameter(rules, "rules");
+        YMmkvUtils.set("load_on_rules", rules);
     }
 
     public final List<Integer> getLoadOnRules() {
@@ -306,9 +296,9 @@ public final class AppPrefs {
         return ConfigUtils.parseIntList("load_on_rules", null);
     }
 
-    public final void setLoadOffRules(String s) {
-        Intrinsics.checkNotNullParameter(s, "int");
-        YMmkvUtils.set("load_off_rules", s);
+    public final void setLoadOffRules(String rules) {
+        Intrinsics.checkNotNullParameter(rules, "rules");
+        YMmkvUtils.set("load_off_rules", rules);
     }
 
     public final List<Integer> getLoadOffRules() {
@@ -375,8 +365,8 @@ public final class AppPrefs {
                 == Integer.parseInt(ConfigUtils.decode(""));
     }
 
-    public final void setAppUserVip(boolean z) {
-        YMmkvUtils.set("app_user_vip", z);
+    public final void setAppUserVip(boolean vip) {
+        YMmkvUtils.set("app_user_vip", vip);
     }
 
     public final boolean isAppUserVip() {
@@ -618,92 +608,80 @@ public final class AppPrefs {
     // or the no-tag value counts; afterwards only the no-tag value does.
     public final boolean isAppTagEnabled() {
         boolean agreed = YMmkvUtils.getBoolean("isAgreement");
-        boolean enabled = true;
         if (!agreed) {
-            return (!ConfigUtils.isSumSwitchOn()
+            return !((!ConfigUtils.isSumSwitchOn()
                     && getIsMarker() != Integer.parseInt(ConfigUtils.decode(""))
                     || getHasTagApp() != Integer.parseInt(ConfigUtils.decode("")))
                     && (ConfigUtils.isSumSwitchOn()
                     || getIsMarker() == Integer.parseInt(ConfigUtils.decode(""))
-                    || getNoTagApp() != Integer.parseInt(ConfigUtils.decode("")))
-                    ? false : enabled;
+                    || getNoTagApp() != Integer.parseInt(ConfigUtils.decode(""))));
         }
-        return getNoTagApp() != Integer.parseInt(ConfigUtils.decode("")) ? false : enabled;
+        return getNoTagApp() == Integer.parseInt(ConfigUtils.decode(""));
     }
 
     public final boolean isIconTagEnabled() {
         boolean agreed = YMmkvUtils.getBoolean("isAgreement");
-        boolean enabled = true;
         if (!agreed) {
-            return (!ConfigUtils.isSumSwitchOn()
+            return !((!ConfigUtils.isSumSwitchOn()
                     && getIsMarker() != Integer.parseInt(ConfigUtils.decode(""))
                     || getHasTagIcon() != Integer.parseInt(ConfigUtils.decode("")))
                     && (ConfigUtils.isSumSwitchOn()
                     || getIsMarker() == Integer.parseInt(ConfigUtils.decode(""))
-                    || getNoTagIcon() != Integer.parseInt(ConfigUtils.decode("")))
-                    ? false : enabled;
+                    || getNoTagIcon() != Integer.parseInt(ConfigUtils.decode(""))));
         }
-        return getNoTagIcon() != Integer.parseInt(ConfigUtils.decode("")) ? false : enabled;
+        return getNoTagIcon() == Integer.parseInt(ConfigUtils.decode(""));
     }
 
     public final boolean isWallpaperTagEnabled() {
         boolean agreed = YMmkvUtils.getBoolean("isAgreement");
-        boolean enabled = true;
         if (!agreed) {
-            return (!ConfigUtils.isSumSwitchOn()
+            return !((!ConfigUtils.isSumSwitchOn()
                     && getIsMarker() != Integer.parseInt(ConfigUtils.decode(""))
                     || getHasTagWallpaper() != Integer.parseInt(ConfigUtils.decode("")))
                     && (ConfigUtils.isSumSwitchOn()
                     || getIsMarker() == Integer.parseInt(ConfigUtils.decode(""))
-                    || getNoTagWallpaper() != Integer.parseInt(ConfigUtils.decode("")))
-                    ? false : enabled;
+                    || getNoTagWallpaper() != Integer.parseInt(ConfigUtils.decode(""))));
         }
-        return getNoTagWallpaper() != Integer.parseInt(ConfigUtils.decode("")) ? false : enabled;
+        return getNoTagWallpaper() == Integer.parseInt(ConfigUtils.decode(""));
     }
 
     public final boolean isDesktopTagEnabled() {
         boolean agreed = YMmkvUtils.getBoolean("isAgreement");
-        boolean enabled = true;
         if (!agreed) {
-            return (!ConfigUtils.isSumSwitchOn()
+            return !((!ConfigUtils.isSumSwitchOn()
                     && getIsMarker() != Integer.parseInt(ConfigUtils.decode(""))
                     || getHasTagDesktop() != Integer.parseInt(ConfigUtils.decode("")))
                     && (ConfigUtils.isSumSwitchOn()
                     || getIsMarker() == Integer.parseInt(ConfigUtils.decode(""))
-                    || getNoTagDesktop() != Integer.parseInt(ConfigUtils.decode("")))
-                    ? false : enabled;
+                    || getNoTagDesktop() != Integer.parseInt(ConfigUtils.decode(""))));
         }
-        return getNoTagDesktop() != Integer.parseInt(ConfigUtils.decode("")) ? false : enabled;
+        return getNoTagDesktop() == Integer.parseInt(ConfigUtils.decode(""));
     }
 
     public final boolean isDeviceMagTagEnabled() {
         boolean agreed = YMmkvUtils.getBoolean("isAgreement");
-        boolean enabled = true;
         if (!agreed) {
-            return (!ConfigUtils.isSumSwitchOn()
+            return !((!ConfigUtils.isSumSwitchOn()
                     && getIsMarker() != Integer.parseInt(ConfigUtils.decode(""))
                     || getHasTagDeviceMag() != Integer.parseInt(ConfigUtils.decode("")))
                     && (ConfigUtils.isSumSwitchOn()
                     || getIsMarker() == Integer.parseInt(ConfigUtils.decode(""))
-                    || getNoTagDeviceMag() != Integer.parseInt(ConfigUtils.decode("")))
-                    ? false : enabled;
+                    || getNoTagDeviceMag() != Integer.parseInt(ConfigUtils.decode(""))));
         }
-        return getNoTagDeviceMag() != Integer.parseInt(ConfigUtils.decode("")) ? false : enabled;
+        return getNoTagDeviceMag() == Integer.parseInt(ConfigUtils.decode(""));
     }
 
     public final boolean isInstTagEnabled() {
         boolean agreed = YMmkvUtils.getBoolean("isAgreement");
-        boolean enabled = true;
         if (!agreed) {
-            return (!ConfigUtils.isSumSwitchOn()
+            return !((!ConfigUtils.isSumSwitchOn()
                     && getIsMarker() != Integer.parseInt(ConfigUtils.decode(""))
                     || getHasTagInst() != Integer.parseInt(ConfigUtils.decode("")))
                     && (ConfigUtils.isSumSwitchOn()
                     || getIsMarker() == Integer.parseInt(ConfigUtils.decode(""))
-                    || getNoTagInst() != Integer.parseInt(ConfigUtils.decode("")))
-                    ? false : enabled;
+                    || getNoTagInst() != Integer.parseInt(ConfigUtils.decode(""))));
         }
-        return getNoTagInst() != Integer.parseInt(ConfigUtils.decode("")) ? false : enabled;
+        return getNoTagInst() == Integer.parseInt(ConfigUtils.decode(""));
     }
 
     public final int getJhCount() {
