@@ -64,22 +64,22 @@ class FinishActivityTest {
     fun theCurrentFeatureComesLastAndTheSavedOrderIsKept() {
         AppPrefs.getInstance().setIsShowSumSwitch(1)
         val activity = start(2)
-        assertEquals(listOf(1, 3, 4, 2), activity.FinishAdapter!!.data.map { it.itemId })
+        assertEquals(listOf(1, 3, 4, 2), activity.finishAdapter!!.data.map { it.itemId })
         assertEquals("1,3,4,2", SPUtils.getInstance().getString("finishitemIds", ""))
         assertEquals("深度清理", rows(activity).getChildAt(0).findViewById<TextView>(R.id.tv_item_name).text)
-        assertEquals(listOf(1, 3, 4, 2), start(5).FinishAdapter!!.data.map { it.itemId })
+        assertEquals(listOf(1, 3, 4, 2), start(5).finishAdapter!!.data.map { it.itemId })
         assertEquals("1,3,4,2", SPUtils.getInstance().getString("finishitemIds", ""))
     }
 
     @Test
     fun theAdSlotIsTheSecondRowOnlyWhenTheAdSwitchesAreOn() {
         val activity = start(3)
-        val ad: FinishBean = activity.FinishAdapter!!.data[1]
+        val ad: FinishBean = activity.finishAdapter!!.data[1]
         assertEquals(1, ad.itemType)
         assertEquals("lqOVL7SkMR0F2TIXql6Suw==", ad.pos)
         assertEquals(1, rows(activity).getChildAt(1).findViewById<ViewGroup>(R.id.fl_ad).childCount)
         AppPrefs.getInstance().setIsShowSumSwitch(1)
-        assertFalse(start(3).FinishAdapter!!.data.any { it.itemType == 1 })
+        assertFalse(start(3).finishAdapter!!.data.any { it.itemType == 1 })
     }
 
     @Test

@@ -22,7 +22,7 @@ import com.source.sdk.core.config.TTSourceConfig
 import org.jetbrains.anko.startActivity
 
 class FinishActivity : BaseActivity() {
-    var FinishAdapter: FinishAdapter? = null
+    var finishAdapter: FinishAdapter? = null
     /**
      * Set by each from_statu branch and passed to the inserted FinishBean(1). It stays null when
      * from_statu is outside 1..6.
@@ -109,10 +109,10 @@ class FinishActivity : BaseActivity() {
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         recycle_view.layoutManager = linearLayoutManager
-        FinishAdapter =
+        finishAdapter =
             FinishAdapter(ArrayList<FinishBean>())
-        recycle_view.adapter = FinishAdapter
-        FinishAdapter!!.setOnItemChildClickListener(object : OnItemChildClickListener {
+        recycle_view.adapter = finishAdapter
+        finishAdapter!!.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -180,7 +180,7 @@ class FinishActivity : BaseActivity() {
             // second.
             fromIds.add(1, nullFinishBean)
         }
-        FinishAdapter?.addData(fromIds)
+        finishAdapter?.addData(fromIds)
         // Joins the ids with commas, for example "1,3,4,2". The inserted FinishBean(1) is never
         // saved.
         var toIds = ""
