@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.airbnb.lottie.LottieTask
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.util.concurrent.Executor
 
 /**
  * Starts one screen as Android does, lets its timers and animations run, then prints what it shows
@@ -32,7 +30,6 @@ class ScreenRun {
         }?.asSubclass(Activity::class.java) ?: error("no screen named $name")
         val intent = Intent(RuntimeEnvironment.getApplication(), screen)
         System.getProperty("from_statu")?.let { intent.putExtra("from_statu", it.toInt()) }
-        LottieTask.EXECUTOR = Executor(Runnable::run)
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         println("== $name" + if (activity.isFinishing) " (closed)" else "")

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import com.airbnb.lottie.LottieTask
 import com.cytaria.allpeople.wifi.R
 import com.cytaria.allpeople.wifi.bean.MessageWrap
 import com.cytaria.allpeople.wifi.ui.main.DeepCleanActivity
@@ -32,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import java.util.Date
-import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class FeatureScreensTest {
@@ -44,11 +42,7 @@ class FeatureScreensTest {
     }
 
     @Before
-    fun register() {
-        // Lottie reads its files on a background thread; read at once, they leave the timing to the clock
-        LottieTask.EXECUTOR = Executor(Runnable::run)
-        EventBus.getDefault().register(this)
-    }
+    fun register() = EventBus.getDefault().register(this)
 
     @After
     fun unregister() = EventBus.getDefault().unregister(this)

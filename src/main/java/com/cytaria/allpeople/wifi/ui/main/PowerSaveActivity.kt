@@ -59,7 +59,7 @@ class PowerSaveActivity : BaseActivity() {
             findViewById<ImageView>(R.id.iv_battery_back).setOnClickListener { }
             StatusBarUtil.setPaddingSmart(this, findViewById<RelativeLayout>(R.id.rl_battery))
             findViewById<LottieAnimationView>(R.id.iv_battery_opt).setAnimation("cqsdsm.json")
-            findViewById<LottieAnimationView>(R.id.iv_battery_opt).playAnimation()
+            findViewById<LottieAnimationView>(R.id.iv_battery_opt).貜鬚鷙()
         findViewById<NumberAnimTextView>(R.id.tv_per).setDuration(3000)
         findViewById<NumberAnimTextView>(R.id.tv_per).setNumberString("0", "100")
         findViewById<NumberAnimTextView>(R.id.tv_per).setPostfixString("%")
@@ -77,7 +77,7 @@ class PowerSaveActivity : BaseActivity() {
                 findViewById<NumberAnimTextView>(R.id.tv_per).visibility = View.INVISIBLE
                 findViewById<TextView>(R.id.tv_battery_text2).text = "正在处理耗电应用…"
                 findViewById<LottieAnimationView>(R.id.iv_battery_opt).setAnimation("cqsdql.json")
-                findViewById<LottieAnimationView>(R.id.iv_battery_opt).playAnimation()
+                findViewById<LottieAnimationView>(R.id.iv_battery_opt).貜鬚鷙()
             }
 
         })
